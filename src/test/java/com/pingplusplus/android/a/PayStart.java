@@ -28,7 +28,7 @@ public class PayStart {
         ShadowWebView webView = shadowOf(handler.a_4);
         System.out.println("channel " + handler.h + ", pay WebView loaded " + webView.getLastLoadedUrl());
 
-        for (String link : System.getProperty("links", "").split(",")) {
+        for (String link : System.getProperty("links").split(",")) {
             webView.getWebViewClient().shouldOverrideUrlLoading(handler.a_4, link);
             Intent intent = shadowOf(activity).getNextStartedActivity();
             System.out.println(link + ": " + (intent == null ? "pay WebView loaded " + webView.getLastLoadedUrl()
