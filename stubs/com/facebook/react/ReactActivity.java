@@ -39,4 +39,10 @@ public abstract class ReactActivity extends Activity {
         addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         return view;
     }
+
+    /** What JS does to unmount a view. */
+    @SuppressWarnings("unchecked")
+    public void dropView(String name, View view) {
+        ((ViewGroupManager<ViewGroup>) viewManagers.get(name)).onDropViewInstance((ViewGroup) view);
+    }
 }

@@ -24,7 +24,6 @@ public abstract class e {
 
     protected abstract void a(JSONObject res);
 
-    /** This stand-in does not use data. */
     protected void a(String url, String data) {
         a_4.loadUrl(url);
     }

@@ -27,6 +27,11 @@ public class CustomViewManager extends ViewGroupManager<CustomView> {
         return  customView;
     }
 
+    @Override
+    public void onDropViewInstance(CustomView customView) {
+        customView.onDestroy();
+    }
+
     @ReactProp(name = "switchWifiDown")
     public void setSwitchWifiDown(CustomView customView, @Nullable String switchWifiDown) {
         customView.setSwitchWifiDown(switchWifiDown);

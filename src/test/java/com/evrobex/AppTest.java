@@ -112,7 +112,7 @@ public class AppTest {
     }
 
     @Test
-    public void titleResumeAndNothingAfterDestroy() throws Exception {
+    public void titleResumeAndNothingAfterUnmount() throws Exception {
         CustomView view = create();
         AliyunVodPlayerView player = view.mAliyunVodPlayerView;
         view.hideTitle();
@@ -121,7 +121,7 @@ public class AppTest {
         view.pause();
         view.onResume();
         assertTrue(player.titleShown && !player.paused);
-        view.onDestroy();
+        activity.dropView("RCTEvroBexVideo", view);
         view.stop();
         view.pause();
         view.updatePlayerViewMode();

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun VOD player, a renderer not served on Maven Central: it plays nothing and
-// keeps what it is told. performClick (a tap), pressBack and complete (clip end) fire its listeners.
+// keeps what it is told; performClick, pressBack and complete fire its listeners.
 package com.aliyun.vodplayerview.widget;
 
 import android.content.Context;

@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ThemedReactContext extends ContextWrapper {
-    /** Each event that reached the JS side, as "name data". */
     public final List<String> jsEvents = new ArrayList<>();
 
     public ThemedReactContext(Activity activity) {

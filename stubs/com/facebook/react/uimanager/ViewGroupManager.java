@@ -25,4 +25,7 @@ public abstract class ViewGroupManager<T extends ViewGroup> {
         }
         return view;
     }
+
+    public void onDropViewInstance(T view) {
+    }
 }

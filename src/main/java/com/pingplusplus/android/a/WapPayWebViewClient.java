@@ -16,10 +16,7 @@ class WapPayWebViewClient extends WebViewClient {
         this.webViewEx = webViewEx;
     }
 
-    /**
-     * http and https pages stay in the pay WebView; a link of any other scheme opens a wallet app
-     * through the system.
-     */
+    /** http and https pages stay in the pay WebView; other schemes open a wallet app. */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         if (url.startsWith("http://") || url.startsWith("https://")) {
