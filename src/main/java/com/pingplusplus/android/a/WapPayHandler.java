@@ -22,12 +22,12 @@ public class WapPayHandler  extends com.pingplusplus.android.e {
      */
     void openFileChooser(ValueCallback<Uri[]> filePathCallback) {
         this.l = filePathCallback;
-        Intent i = new Intent("android.intent.action.GET_CONTENT");
-        i.addCategory("android.intent.category.OPENABLE");
+        Intent i = new Intent(Intent.ACTION_GET_CONTENT);
+        i.addCategory(Intent.CATEGORY_OPENABLE);
         i.setType("image/*");
-        Intent chooserIntent = new Intent("android.intent.action.CHOOSER");
-        chooserIntent.putExtra("android.intent.extra.INTENT", i);
-        chooserIntent.putExtra("android.intent.extra.TITLE", "Image Chooser");
+        Intent chooserIntent = new Intent(Intent.ACTION_CHOOSER);
+        chooserIntent.putExtra(Intent.EXTRA_INTENT, i);
+        chooserIntent.putExtra(Intent.EXTRA_TITLE, "Image Chooser");
         this.b_3.startActivityForResult(chooserIntent, 2);
     }
 
