@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ValueCallback;
 
-import java.util.Objects;
-
 import org.json.JSONObject;
 
 public class WapPayHandler  extends com.pingplusplus.android.e {
@@ -33,9 +31,8 @@ public class WapPayHandler  extends com.pingplusplus.android.e {
 
     @Override
     protected void a() {
-        // requireNonNull makes setup fail immediately if a_4 is null.
-        a_4.setWebViewClient(new WapPayWebViewClient(this, Objects.requireNonNull(a_4)));
-        a_4.setWebChromeClient(new WapPayChromeClient(this, Objects.requireNonNull(a_4)));
+        a_4.setWebViewClient(new WapPayWebViewClient(this, a_4));
+        a_4.setWebChromeClient(new WapPayChromeClient(this, a_4));
     }
 
     @Override
