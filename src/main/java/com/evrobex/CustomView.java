@@ -67,7 +67,7 @@ public class CustomView extends RelativeLayout {
     private void init(Context context) {
         this.context = (Activity) context;
         //初始化播放器
-        mAliyunVodPlayerView = (AliyunVodPlayerView) LayoutInflater.from(context).inflate(R.layout.customview_layout, this).findViewById(R.id.video_view);
+        mAliyunVodPlayerView = LayoutInflater.from(context).inflate(R.layout.customview_layout, this).findViewById(R.id.video_view);
         mAliyunVodPlayerView.setTheme(AliyunVodPlayerView.Theme.Blue);
         //保持屏幕敞亮
         mAliyunVodPlayerView.setKeepScreenOn(true);
@@ -148,7 +148,7 @@ public class CustomView extends RelativeLayout {
      */
     public void setVidString(String vidStrings, Context context) {
         if (vidStrings != null) {
-            this.vidString = vidStrings.toString();
+            this.vidString = vidStrings;
             setPlaySource(mAliyunVodPlayerView);
         }
     }
