@@ -23,8 +23,7 @@ public class CustomViewManager extends ViewGroupManager<CustomView> {
 
         // The current Activity is passed as the Context because CustomView casts it to Activity.
         // It must be non-null when the view is created.
-        CustomView customView = new CustomView( reactContext.getCurrentActivity(), reactContext );
-        return  customView;
+        return new CustomView(reactContext.getCurrentActivity(), reactContext);
     }
 
     @Override
