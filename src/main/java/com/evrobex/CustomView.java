@@ -204,9 +204,7 @@ public class CustomView extends RelativeLayout {
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //显示状态栏
                 context.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                // View.VISIBLE is 0, the same value as SYSTEM_UI_FLAG_VISIBLE, so this clears any
-                // hidden system UI flags.
-                mAliyunVodPlayerView.setSystemUiVisibility(View.VISIBLE);
+                mAliyunVodPlayerView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 RelativeLayout.LayoutParams aliVcVideoViewLayoutParams = (RelativeLayout.LayoutParams) mAliyunVodPlayerView.getLayoutParams();
                 aliVcVideoViewLayoutParams.height = (int) (ScreenUtils.getWidth(context) * 9.0f / 16);
                 aliVcVideoViewLayoutParams.width = RelativeLayout.LayoutParams.MATCH_PARENT;
