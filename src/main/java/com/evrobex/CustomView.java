@@ -146,9 +146,9 @@ public class CustomView extends RelativeLayout {
      * A null vid is ignored. playAuthString and the switches must already be set, because they are
      * read only here. Later changes take effect on the next vid.
      */
-    public void setVidString(String vidStrings, Context context) {
-        if (vidStrings != null) {
-            this.vidString = vidStrings;
+    public void setVidString(String vidString, Context context) {
+        if (vidString != null) {
+            this.vidString = vidString;
             setPlaySource(mAliyunVodPlayerView);
         }
     }

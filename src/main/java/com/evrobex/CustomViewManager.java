@@ -67,8 +67,8 @@ public class CustomViewManager extends ViewGroupManager<CustomView> {
          * next vid.
          */
         @ReactProp(name = "vidString")
-        public void setVidString(CustomView customView, @Nullable String vidStrings) {
-            customView.setVidString(vidStrings, context.getCurrentActivity());
+        public void setVidString(CustomView customView, @Nullable String vidString) {
+            customView.setVidString(vidString, context.getCurrentActivity());
         }
 
 
